@@ -1,6 +1,4 @@
 // Bukkit API stand-in.
-// The server and its plugin manager in one: it loads the plugin that plugin.yml names and hands
-// right-clicks on an iron door and an iron trapdoor to the listener the plugin registers.
 package org.bukkit;
 
 import java.lang.reflect.Method;
@@ -12,6 +10,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.material.Door;
 import org.bukkit.material.MaterialData;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -40,8 +39,10 @@ public class Server {
     public void registerEvents(Listener listener, JavaPlugin plugin) { this.listener = listener; }
 
     public void click(Block block, Action action, Player player) throws Exception {
-        for (Method method : listener.getClass().getMethods()) {
-            if (method.isAnnotationPresent(EventHandler.class)) { method.invoke(listener, new PlayerInteractEvent(player, action, block)); }
+        for (EquipmentSlot hand : EquipmentSlot.values()) {
+            for (Method method : listener.getClass().getMethods()) {
+                if (method.isAnnotationPresent(EventHandler.class)) { method.invoke(listener, new PlayerInteractEvent(player, action, block, hand)); }
+            }
         }
     }
 

@@ -11,6 +11,7 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.material.Door;
 import org.bukkit.material.MaterialData;
 import org.bukkit.material.Openable;
@@ -103,6 +104,14 @@ public class OpenableHandler implements Listener {
 
         if (!event.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
             return;
+        }
+
+        try {
+            if (event.getHand() == EquipmentSlot.OFF_HAND) {
+                return;
+            }
+        } catch (NoSuchMethodError e) {
+            // 1.8 has no getHand() and fires the event once.
         }
 
         Block block = event.getClickedBlock();
